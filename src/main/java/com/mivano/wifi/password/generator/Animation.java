@@ -49,7 +49,7 @@ public class Animation extends ActionBarActivity {
 		animation4 = (TextView) findViewById(R.id.textView3);
 		animation5 = (TextView) findViewById(R.id.textView4);
 		animation1.setMovementMethod(new ScrollingMovementMethod());
-		// Replaces the handler built at field init. All five text steps post to this one.
+		// Replaces the handler built at field init. The five text steps and the dialog post to it.
 		handler = new Handler();
 		
 		Runnable delayRunnable = new Runnable() {
@@ -111,10 +111,10 @@ public class Animation extends ActionBarActivity {
 		handler.postDelayed(delayRunnable4, 8000);
 
 		
-			 // Fires at 9500 ms, after the last text block at 8000. Nothing removes these
-			 // callbacks, so they still run if the user leaves early. The catch then swallows
-			 // whatever the dialog throws.
-			 new Handler().postDelayed(new Runnable() {
+			 // Fires at 9500 ms, after the last text block at 8000. onDestroy removes these
+			 // callbacks, so none runs if the user leaves early. The catch swallows whatever
+			 // the dialog throws.
+			 handler.postDelayed(new Runnable() {
 		
 		
 		@Override
@@ -160,6 +160,12 @@ public class Animation extends ActionBarActivity {
 		}
  
 	}, 9500);		
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	/**

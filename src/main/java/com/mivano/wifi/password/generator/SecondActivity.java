@@ -85,8 +85,8 @@ public class SecondActivity extends ActionBarActivity implements
 				.getSystemService(Context.WIFI_SERVICE);
 		WifiInfo wifiInfo = wifiManager.getConnectionInfo();
 
-		// Connected or not, the list comes from getScanResults in the same way. Only the catch
-		// path tells the two states apart.
+		// Connected or not, the list comes from getScanResults in the same way. When not
+		// connected, the Toast shows if Wi-Fi is off or the scan throws.
 		try {
 			if (networkInfo.isConnected()) {
 				if (wifiInfo != null) {
@@ -115,6 +115,9 @@ public class SecondActivity extends ActionBarActivity implements
 					beanObj.setLevel(level);
 					singalLevels.add(beanObj);
 				}				
+				if (!wifiManager.isWifiEnabled()) {
+					Toast.makeText(this, "Turn On Your Wi-Fi. . .!!!", Toast.LENGTH_LONG).show();
+				}
 			}
 		} catch (Exception e) {
 			// Runs after any exception in the try. Entries added before the throw are kept, so the

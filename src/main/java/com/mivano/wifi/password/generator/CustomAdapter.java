@@ -37,32 +37,31 @@ class CustomAdapter extends ArrayAdapter<String> {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Inflates a new row on every call and never reuses convertView.
 		View row = inflater.inflate(R.layout.single_row, parent, false);
-		TextView myTitle = (TextView) row.findViewById(R.id.nameOfWifi);
-		ImageView myImage = (ImageView) row.findViewById(R.id.imageView1);
+		TextView myTitle = row.findViewById(R.id.nameOfWifi);
+		ImageView myImage = row.findViewById(R.id.imageView1);
 		myTitle.setText(titles.get(position));
 
-		bean beanObj=new bean();
 		// Levels above 0 or below -100 match no branch and keep the layout's default image. For
 		// example, -55 falls in -41..-60 and gets images[3].
-		int ll=sigLevel.get(position).getLevel();
+		int level=sigLevel.get(position).getLevel();
 		
 		// Pick a signal icon by RSSI range (dBm), strongest first
-		if (ll<=0 && ll>=-20) {
+		if (level<=0 && level>=-20) {
 			myImage.setImageResource(images[5]);
 		}
-		else if(ll<=-21 && ll>=-40){
+		else if(level<=-21 && level>=-40){
 			myImage.setImageResource(images[4]);
 		}
-		else if(ll<=-41 && ll>=-60){
+		else if(level<=-41 && level>=-60){
 			myImage.setImageResource(images[3]);
 		}
-		else if(ll<=-61 && ll>=-75){
+		else if(level<=-61 && level>=-75){
 			myImage.setImageResource(images[2]);
 		}
-		else if(ll<=-76 && ll>=-90){
+		else if(level<=-76 && level>=-90){
 			myImage.setImageResource(images[1]);
 		}
-		else if(ll<=-91 && ll>=-100){
+		else if(level<=-91 && level>=-100){
 			myImage.setImageResource(images[0]);
 		}
 		return row;

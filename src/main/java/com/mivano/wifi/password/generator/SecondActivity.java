@@ -28,9 +28,9 @@ public class SecondActivity extends ActionBarActivity implements
 		AdapterView.OnItemClickListener {
 	ListView listView;
 
-	public List<String> etWifiList;
+	public List<String> wifiList;
 	int level;
-	List<bean> singalLevels;
+	List<bean> signalLevels;
 	/**
 	 * The index is the strength bucket CustomAdapter uses: 0 is weakest, 5 is strongest.
 	 */
@@ -51,14 +51,14 @@ public class SecondActivity extends ActionBarActivity implements
 		listView = (ListView) findViewById(R.id.listView1);
 		// Both lists are filled in the same loop, so index i in each refers to the same
 		// ScanResult. The adapter relies on this pairing.
-		etWifiList = new ArrayList<String>();
-		singalLevels = new ArrayList<bean>();
+		wifiList = new ArrayList<String>();
+		signalLevels = new ArrayList<bean>();
 		listView.setOnItemClickListener(this);
 		// The lists are filled once, before the adapter exists. Nothing rescans or refreshes them
 		// later.
-		getCurrentSsid(this);
-		CustomAdapter adapter = new CustomAdapter(this, etWifiList, images,
-				singalLevels);
+		loadWifiList(this);
+		CustomAdapter adapter = new CustomAdapter(this, wifiList, images,
+				signalLevels);
 		listView.setAdapter(adapter);
 	}
 
@@ -67,15 +67,15 @@ public class SecondActivity extends ActionBarActivity implements
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 
-		// The row position equals the etWifiList index because the adapter is built on this list.
-		String valString = etWifiList.get(position);
+		// The row position equals the wifiList index because the adapter is built on this list.
+		String valString = wifiList.get(position);
 		Intent animationIntent = new Intent(this, Animation.class);
 		animationIntent.putExtra("Value", valString);
 		startActivity(animationIntent);
 
 	}
 
-	public void getCurrentSsid(Context context) {
+	public void loadWifiList(Context context) {
 		ConnectivityManager connManager = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo networkInfo = connManager
@@ -99,21 +99,21 @@ public class SecondActivity extends ActionBarActivity implements
 				List<ScanResult> results = wifiManager.getScanResults();
 
 				for (ScanResult result : results) {
-					etWifiList.add(result.SSID);
+					wifiList.add(result.SSID);
 					level = result.level;
 					bean beanObj = new bean();
 					beanObj.setLevel(level);
-					singalLevels.add(beanObj);
+					signalLevels.add(beanObj);
 				}
 
 			} else {
 				List<ScanResult> results = wifiManager.getScanResults();
 				for (ScanResult result : results) {
-					etWifiList.add(result.SSID);
+					wifiList.add(result.SSID);
 					level = result.level;
 					bean beanObj = new bean();
 					beanObj.setLevel(level);
-					singalLevels.add(beanObj);
+					signalLevels.add(beanObj);
 				}				
 				if (!wifiManager.isWifiEnabled()) {
 					Toast.makeText(this, "Turn On Your Wi-Fi. . .!!!", Toast.LENGTH_LONG).show();
@@ -127,11 +127,11 @@ public class SecondActivity extends ActionBarActivity implements
 			List<ScanResult> results = wifiManager.getScanResults();
 
 			for (ScanResult result : results) {
-				etWifiList.add(result.SSID);
+				wifiList.add(result.SSID);
 				level = result.level;
 				bean beanObj = new bean();
 				beanObj.setLevel(level);
-				singalLevels.add(beanObj);
+				signalLevels.add(beanObj);
 			}
 			}
 			else{

@@ -53,7 +53,7 @@ public class AppTest {
 	}
 
 	private static int icon(View row) {
-		ImageView image = (ImageView) row.findViewById(R.id.imageView1);
+		ImageView image = row.findViewById(R.id.imageView1);
 		return shadowOf(image.getDrawable()).getCreatedFromResId();
 	}
 

@@ -59,7 +59,7 @@ public class Launch {
 		ListAdapter adapter = listView.getAdapter();
 		for (int i = 0; i < adapter.getCount(); i++) {
 			View row = adapter.getView(i, null, listView);
-			ImageView icon = (ImageView) row.findViewById(R.id.imageView1);
+			ImageView icon = row.findViewById(R.id.imageView1);
 			int iconId = shadowOf(icon.getDrawable()).getCreatedFromResId();
 			System.out.println("Row " + i + ": " + ((TextView) row.findViewById(R.id.nameOfWifi)).getText()
 					+ "  icon " + app.getResources().getResourceEntryName(iconId));
